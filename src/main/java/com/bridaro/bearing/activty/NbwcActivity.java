@@ -1,0 +1,145 @@
+package com.bridaro.bearing.activty;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.c;
+import com.bridaro.bearing.R;
+import com.bridaro.bearing.ViewIds;
+import com.bridaro.bearing.ad.AdActivity;
+import com.bridaro.bearing.c.TextAdapter;
+import com.bridaro.bearing.base.BaseActivity;
+import com.bridaro.bearing.entity.NhwcModel;
+
+import g.d.a.n.h_2;
+
+import java.util.HashMap;
+import java.util.List;
+
+public final class NbwcActivity extends AdActivity {
+
+    @Override
+    protected void initView() {
+        // pos 0–5 picks the list; any other value keeps the getdw() default, the same as 0.
+        switch (getIntent().getIntExtra("pos", 0)) {
+            case 0:
+                items = NhwcModel.getdw();
+                break;
+            case 1:
+                items = NhwcModel.getshrc();
+                break;
+            case 2:
+                items = NhwcModel.getrw();
+                break;
+            case 3:
+                items = NhwcModel.getescsg();
+                break;
+            case 4:
+                items = NhwcModel.getcy();
+                break;
+            case 5:
+                items = NhwcModel.getjm();
+                break;
+        }
+        showBannerAd((FrameLayout) findViewCached(ViewIds.bannerContainer));
+        ((QMUITopBarLayout) findViewCached(ViewIds.topBar)).r(R.mipmap.nbwc_back, R.id.topbar_right_btn)
+                .setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                NbwcActivity.this.finish();
+            }
+        });
+        // 点击后隐藏提示，显示列表
+        ((QMUIAlphaImageButton) findViewCached(ViewIds.qibTg)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ImageButton button = (QMUIAlphaImageButton) findViewCached(ViewIds.qibTg);
+                button.setVisibility(View.GONE);
+                TextView tipView = (TextView) findViewCached(ViewIds.tvTip);
+                tipView.setVisibility(View.GONE);
+                ViewGroup listView = (RecyclerView) findViewCached(ViewIds.rv);
+                listView.setVisibility(View.VISIBLE);
+            }
+        });
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
+        RecyclerView recyclerView = (RecyclerView) findViewCached(ViewIds.rv);
+        recyclerView.setLayoutManager(layoutManager);
+        new androidx.recyclerview.widget.j_2().b((RecyclerView) findViewCached(ViewIds.rv));
+        g.a.a.a.a.a<String, BaseViewHolder> adapter = new TextAdapter();
+        recyclerView.setAdapter(adapter);
+        adapter.G(items);
+        // 滑到最后一项时提示关闭
+        ((RecyclerView) findViewCached(ViewIds.rv)).p(new RecyclerView.t() {
+            @Override
+            public void a(RecyclerView recyclerView, int newState) {
+                int lastPosition = layoutManager.c2();
+                if (getItems().size() == lastPosition + 1) {
+                    b.a builder = new b.a(getBaseActivity(NbwcActivity.this));
+                    builder.u("关闭");
+                    builder.B("已经是最后一个了？");
+                    builder.t(h_2.g(getBaseActivity(NbwcActivity.this)));
+                    builder.c("取消", DismissListener.INSTANCE);
+                    // Confirming finishes the screen, then dismisses the dialog.
+                    builder.b(0, "关闭", 2, new c.b() {
+                        @Override
+                        public void a(b dialog, int index) {
+                            NbwcActivity.this.finish();
+                            dialog.dismiss();
+                        }
+                    });
+                    builder.g(getDialogStyle(NbwcActivity.this)).show();
+                }
+            }
+        });
+    }
+
+    private HashMap _$_findViewCache;
+    private final int dialogStyle = R.style.QMUI_Dialog;
+    /**
+     * The default list covers any pos not matched in initView.
+     */
+    private List<String> items = NhwcModel.getdw();
+
+    public static final BaseActivity getBaseActivity(NbwcActivity $receiver) {
+        return $receiver.activity;
+    }
+
+    public static final int getDialogStyle(NbwcActivity $receiver) {
+        return $receiver.dialogStyle;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_nbwc;
+    }
+
+    /**
+     * Created lazily. A null lookup is stored but read back as a miss, so findViewById runs again
+     * next time.
+     */
+    public View findViewCached(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            view = findViewById(i);
+            this._$_findViewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    public final List<String> getItems() {
+        return this.items;
+    }
+}

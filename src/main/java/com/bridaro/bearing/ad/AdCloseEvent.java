@@ -1,0 +1,6 @@
+package com.bridaro.bearing.ad;
+
+/**
+ * Carries no data; receivers match themselves against AdActivity.pendingAdClassName.
+ */
+public class AdCloseEvent {}

@@ -1,0 +1,18 @@
+package com.bridaro.bearing.c;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.bridaro.bearing.R;
+
+public class TextAdapter extends g.a.a.a.a.a<String, BaseViewHolder> {
+    /**
+     * Starts without data; each string item fills tv1 of item_jyyx.
+     */
+    public TextAdapter() {
+        super(R.layout.item_jyyx);
+    }
+
+    @Override
+    protected void g(BaseViewHolder helper, String item) {
+        helper.setText(R.id.tv1, item);
+    }
+}

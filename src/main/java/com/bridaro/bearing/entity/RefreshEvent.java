@@ -1,0 +1,5 @@
+package com.bridaro.bearing.entity;
+
+public class RefreshEvent {
+
+}

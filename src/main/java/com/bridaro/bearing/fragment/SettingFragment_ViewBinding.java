@@ -1,0 +1,43 @@
+package com.bridaro.bearing.fragment;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.b.b;
+import butterknife.b.c;
+
+import com.bridaro.bearing.R;
+
+/**
+ * Binds listeners only, no fields. feedback, policy and layoutPrivacy all route to viewClick,
+ * which tells them apart by view id.
+ */
+public class SettingFragment_ViewBinding implements Unbinder {
+    public SettingFragment_ViewBinding(final SettingFragment settingFragment, View view) {
+        c.b(view, R.id.feedback, "method 'viewClick'").setOnClickListener(new b() {
+
+            @Override
+            public void a(View view) {
+                settingFragment.viewClick(view);
+            }
+        });
+        c.b(view, R.id.policy, "method 'viewClick'").setOnClickListener(new b() {
+
+            @Override
+            public void a(View view) {
+                settingFragment.viewClick(view);
+            }
+        });
+        c.b(view, R.id.layoutPrivacy, "method 'viewClick'").setOnClickListener(new b() {
+
+            @Override
+            public void a(View view) {
+                settingFragment.viewClick(view);
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+    }
+}

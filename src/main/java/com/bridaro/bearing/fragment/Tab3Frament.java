@@ -1,0 +1,98 @@
+package com.bridaro.bearing.fragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.bridaro.bearing.R;
+import com.bridaro.bearing.activty.DatiActivity;
+import com.bridaro.bearing.ad.AdFragment;
+
+/**
+ * Four menu buttons each open DatiActivity with a different "type" string, but only once the ad
+ * shown on click has closed.
+ */
+public class Tab3Frament extends AdFragment {
+    @BindView
+    ImageView iv;
+    @BindView
+    QMUIAlphaImageButton menu1;
+    @BindView
+    QMUIAlphaImageButton menu2;
+    @BindView
+    QMUIAlphaImageButton menu3;
+    @BindView
+    QMUIAlphaImageButton menu4;
+    private View pendingView = null;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_tab3;
+    }
+
+    @Override
+    protected void initView() {
+    }
+
+    @Override
+    protected void onAdClosed() {
+        this.menu1.post(new Runnable() {
+
+            public void run() {
+                Intent intent = new Intent();
+                intent.setClass(Tab3Frament.this.activity, DatiActivity.class);
+                // 65535 is the char form of -1 and stands for no matching button. It fails every
+                // branch below, so nothing is launched.
+                char menuIndex = 65535;
+                if (Tab3Frament.this.pendingView != null) {
+                    switch (Tab3Frament.this.pendingView.getId()) {
+                        case R.id.menu1:
+                            // The codes 8 to 11 only link this switch to the branches below, each
+                            // of which picks one of the four type strings.
+                            menuIndex = '\b';
+                            break;
+                        case R.id.menu2:
+                            menuIndex = '\t';
+                            break;
+                        case R.id.menu3:
+                            menuIndex = '\n';
+                            break;
+                        case R.id.menu4:
+                            menuIndex = 11;
+                            break;
+                    }
+                    if (menuIndex == '\b') {
+                        intent.putExtra("type", "入门");
+                        Tab3Frament.this.startActivity(intent);
+                    } else if (menuIndex == '\t') {
+                        intent.putExtra("type", "普通");
+                        Tab3Frament.this.startActivity(intent);
+                    } else if (menuIndex == '\n') {
+                        intent.putExtra("type", "困难");
+                        Tab3Frament.this.startActivity(intent);
+                    } else if (menuIndex == 11) {
+                        intent.putExtra("type", "噩梦");
+                        Tab3Frament.this.startActivity(intent);
+                    }
+                }
+                // Cleared after every ad close, so an ad closed without a menu click launches
+                // nothing.
+                Tab3Frament.this.pendingView = null;
+            }
+        });
+    }
+
+    @OnClick
+    public void onClick(View view) {
+        int id = view.getId();
+        // Any other id is ignored and shows no ad.
+        if (id == R.id.menu1 || id == R.id.menu2 || id == R.id.menu3 || id == R.id.menu4) {
+            this.pendingView = view;
+            showAd();
+        }
+    }
+}
