@@ -3,7 +3,7 @@ package com.bridaro.bearing;
 import android.app.Application;
 import android.content.Context;
 
-import com.qmuiteam.qmui.arch.e_2;
+import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
 import com.bridaro.bearing.ad.AdConfig;
 import com.bridaro.bearing.e.HttpConfig;
 import com.umeng.commonsdk.UMConfigure;
@@ -26,7 +26,7 @@ public class App extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        support.app.BaseContextInstaller.install(this);
+        androidx.multidex.MultiDex.install(this);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class App extends Application {
         instance = this;
         ochooser.init(true);
         LitePal.initialize(this);
-        e_2.d(this);
+        QMUISwipeBackActivityManager.init(this);
         HttpConfig.init(this);
         UMConfigure.preInit(this, AdConfig.appId, getString(R.string.channel));
     }

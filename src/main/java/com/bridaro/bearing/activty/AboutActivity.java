@@ -22,9 +22,9 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        topBar.t("关于我们");
+        topBar.setTitle("关于我们");
         // The back icon goes into the topbar_right_btn slot, and tapping it closes this screen.
-        topBar.r(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClicked);
+        topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClicked);
         // The version label is a literal and does not follow the build's version.
         version.setText("V1.1");
     }

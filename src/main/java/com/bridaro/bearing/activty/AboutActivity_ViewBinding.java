@@ -18,4 +18,8 @@ public class AboutActivity_ViewBinding implements Unbinder {
         activity.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
         activity.version = Utils.findRequiredViewAsType(view, R.id.version, "field 'version'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -34,7 +34,7 @@ public class ArticleDetailActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.r(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -43,7 +43,7 @@ public class ArticleDetailActivity extends AdActivity {
         // The starting intent must carry a serializable ArticleModel under "model"; otherwise
         // model.url throws a NullPointerException.
         ArticleModel model = (ArticleModel) getIntent().getSerializableExtra("model");
-        topBar.t("详情");
+        topBar.setTitle("详情");
         loadArticle(model.url);
         showAds(bannerView);
     }

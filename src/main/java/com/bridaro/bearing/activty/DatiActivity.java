@@ -39,8 +39,8 @@ public final class DatiActivity extends AdActivity {
     @Override
     protected void initView() {
         String type = getIntent().getStringExtra("type");
-        ((QMUITopBarLayout) this.findViewCached(ViewIds.topBar)).t("脑筋急转弯");
-        ((QMUITopBarLayout) this.findViewCached(ViewIds.topBar)).p().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) this.findViewCached(ViewIds.topBar)).setTitle("脑筋急转弯");
+        ((QMUITopBarLayout) this.findViewCached(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 finish();
             }
@@ -50,23 +50,23 @@ public final class DatiActivity extends AdActivity {
         showAds((FrameLayout) this.findViewCached(ViewIds.bannerView));
         List<TimuEntity> list = DatabaseHelper.queryTimuList();
 
-        // Each difficulty level uses its own slice of the question list
+        // Each difficulty level uses its own 925-row slice, starting where the previous one ends
         if (type != null) {
             // subList's end is exclusive, so "入门" takes indices 0 to 924. The query must return at
             // least 3700 rows or subList throws. Any other type, or none, leaves questionList
             // empty, and showQuestion below expects at least one item.
             switch (type) {
                 case "普通":
-                    questionList.addAll(list.subList(926, 1850));
+                    questionList.addAll(list.subList(925, 1850));
                     break;
                 case "困难":
-                    questionList.addAll(list.subList(1851, 2775));
+                    questionList.addAll(list.subList(1850, 2775));
                     break;
                 case "入门":
                     questionList.addAll(list.subList(0, 925));
                     break;
                 case "噩梦":
-                    questionList.addAll(list.subList(2776, 3700));
+                    questionList.addAll(list.subList(2775, 3700));
                     break;
                 default:
                     break;

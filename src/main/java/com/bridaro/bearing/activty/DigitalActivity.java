@@ -28,7 +28,7 @@ import com.bridaro.bearing.entity.StoreModel;
 import com.bridaro.bearing.entity.SubMemoryModel;
 import com.bridaro.bearing.entity.SubModel;
 
-import g.d.a.p.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,13 +43,13 @@ import org.litepal.LitePal;
  */
 public class DigitalActivity extends AdActivity {
     private List<SubModel> subModels;
-    @BindView
+    @BindView(R.id.time)
     TextView time;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
     // 游戏类型: 1-数字训练 2-记忆训练
     private int mode;
@@ -76,7 +76,7 @@ public class DigitalActivity extends AdActivity {
     private Handler handler = new Handler();
     private boolean gameStarted = false;
     private int rightCount = 0;
-    @BindView
+    @BindView(R.id.tv_show)
     TextView tvShow;
     int memoryProgress = 0;
     private List<SubMemoryModel> subMemoryModels;
@@ -119,7 +119,7 @@ public class DigitalActivity extends AdActivity {
         topbar.addLeftBackImageButton().setOnClickListener(this::onTopBarClick);
         loadLevel();
         list.setNestedScrollingEnabled(false);
-        adapter.K(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
         showAds(bannerView);
     }
 
@@ -138,8 +138,8 @@ public class DigitalActivity extends AdActivity {
     /**
      * Taps before start only show a hint and do not advance the game.
      */
-    private void onItemClick(g.a.a.a.a.a adapter, View view, int position) {
-        currentSubModel = this.adapter.u(position);
+    private void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+        currentSubModel = this.adapter.getItem(position);
         if (gameStarted) {
             clickedPosition = position;
             if (mode == 1) {
@@ -200,7 +200,7 @@ public class DigitalActivity extends AdActivity {
             }
             tvShow.setText("记住亮起来的" + rightCount + "个格子位置，并且点击它");
         }
-        adapter.G(subModels);
+        adapter.setList(subModels);
         setupGrid(storeModels.get(levelIndex).getSpanacount());
         list.setLayoutManager(new GridLayoutManager(activity, storeModels.get(levelIndex).getSpanacount()));
     }
@@ -218,7 +218,7 @@ public class DigitalActivity extends AdActivity {
             list.removeItemDecoration(itemDecoration);
         }
         // 添加新的 ItemDecoration
-        itemDecoration = new GridSpacingItemDecoration(spanCount, e_2.a(activity, 3), e_2.a(activity, 3));
+        itemDecoration = new GridSpacingItemDecoration(spanCount, QMUIDisplayHelper.dp2px(activity, 3), QMUIDisplayHelper.dp2px(activity, 3));
         list.setAdapter(adapter);
         list.setLayoutManager(new GridLayoutManager(activity, spanCount));
         list.addItemDecoration(itemDecoration);
@@ -392,7 +392,7 @@ public class DigitalActivity extends AdActivity {
                         for (SubMemoryModel model : subMemoryModels) {
                             subModels.add(new SubModel(model.getCheckPos(), 0, 2));
                         }
-                        adapter.G(subModels);
+                        adapter.setList(subModels);
                     }
                     Toast.makeText(activity, "游戏开始！", Toast.LENGTH_SHORT).show();
                 }

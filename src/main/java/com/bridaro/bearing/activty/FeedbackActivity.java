@@ -11,9 +11,9 @@ import com.bridaro.bearing.R;
 import com.bridaro.bearing.base.BaseActivity;
 
 public class FeedbackActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.etContent)
     EditText etContent;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     private void onBackClick(View v) {

@@ -19,8 +19,8 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.ObservableLife;
+import com.rxjava.rxlife.RxLife;
 import com.bridaro.bearing.MainActivity;
 import com.bridaro.bearing.R;
 import com.bridaro.bearing.ad.AdConfig;
@@ -38,8 +38,8 @@ import com.umeng.commonsdk.UMConfigure;
 import java.util.List;
 import java.util.Map;
 
-import l.f.i.p;
-import l.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpNoBodyParam;
 
 import org.litepal.LitePal;
 
@@ -125,11 +125,11 @@ public class LauncherActivity extends BaseActivity {
      * request.
      */
     private void fetchAdConfigDetailed() {
-        p request = p.n("api/queryConfigByKey");
-        request.d("key", "com.bridaro.bearing");
-        ((f_2) ((r) request).b(AdConfigModel.class).g(h_2.c(LauncherActivity.this))).a(new h.a.a.g.a<AdConfigModel>() {
+        RxHttp request = RxHttp.get("api/queryConfigByKey");
+        request.add("key", "com.bridaro.bearing");
+        ((ObservableLife) ((RxHttpNoBodyParam) request).asClass(AdConfigModel.class).to(RxLife.toMain(LauncherActivity.this))).subscribe(new io.reactivex.rxjava3.observers.DisposableObserver<AdConfigModel>() {
             @Override
-            public void d(AdConfigModel resultEntity) {
+            public void onNext(AdConfigModel resultEntity) {
                 // A non-200 code or a null map leaves the code ids as they were and sets only
                 // adDisabled, from closeAd == 1.
                 if (resultEntity.getCode() == 200) {
@@ -227,11 +227,11 @@ public class LauncherActivity extends BaseActivity {
      * gives 3/3.
      */
     private void fetchAdConfig() {
-        p request = p.n("api/queryConfigByKey");
-        request.d("key", AdConfig.getChannel());
-        ((f_2) ((r) request).b(AdConfigModel.class).g(h_2.c(LauncherActivity.this))).a(new h.a.a.g.a<AdConfigModel>() {
+        RxHttp request = RxHttp.get("api/queryConfigByKey");
+        request.add("key", AdConfig.getChannel());
+        ((ObservableLife) ((RxHttpNoBodyParam) request).asClass(AdConfigModel.class).to(RxLife.toMain(LauncherActivity.this))).subscribe(new io.reactivex.rxjava3.observers.DisposableObserver<AdConfigModel>() {
             @Override
-            public void d(AdConfigModel resultEntity) {
+            public void onNext(AdConfigModel resultEntity) {
                 if (resultEntity.getCode() == 200) {
                     Map<String, String> codeIds = resultEntity.getObj();
                     if (codeIds != null) {

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.dialog.b;
-import com.qmuiteam.qmui.widget.dialog.c;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.bridaro.bearing.R;
 import com.bridaro.bearing.ViewIds;
 import com.bridaro.bearing.ad.AdActivity;
@@ -21,7 +21,7 @@ import com.bridaro.bearing.c.TextAdapter;
 import com.bridaro.bearing.base.BaseActivity;
 import com.bridaro.bearing.entity.NhwcModel;
 
-import g.d.a.n.h_2;
+import com.qmuiteam.qmui.skin.QMUISkinManager;
 
 import java.util.HashMap;
 import java.util.List;
@@ -52,7 +52,7 @@ public final class NbwcActivity extends AdActivity {
                 break;
         }
         showBannerAd((FrameLayout) findViewCached(ViewIds.bannerContainer));
-        ((QMUITopBarLayout) findViewCached(ViewIds.topBar)).r(R.mipmap.nbwc_back, R.id.topbar_right_btn)
+        ((QMUITopBarLayout) findViewCached(ViewIds.topBar)).addRightImageButton(R.mipmap.nbwc_back, R.id.topbar_right_btn)
                 .setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -74,30 +74,30 @@ public final class NbwcActivity extends AdActivity {
         final LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
         RecyclerView recyclerView = (RecyclerView) findViewCached(ViewIds.rv);
         recyclerView.setLayoutManager(layoutManager);
-        new androidx.recyclerview.widget.j_2().b((RecyclerView) findViewCached(ViewIds.rv));
-        g.a.a.a.a.a<String, BaseViewHolder> adapter = new TextAdapter();
+        new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView((RecyclerView) findViewCached(ViewIds.rv));
+        com.chad.library.adapter.base.BaseQuickAdapter<String, BaseViewHolder> adapter = new TextAdapter();
         recyclerView.setAdapter(adapter);
-        adapter.G(items);
+        adapter.setList(items);
         // 滑到最后一项时提示关闭
-        ((RecyclerView) findViewCached(ViewIds.rv)).p(new RecyclerView.t() {
+        ((RecyclerView) findViewCached(ViewIds.rv)).addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                int lastPosition = layoutManager.c2();
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                int lastPosition = layoutManager.findLastVisibleItemPosition();
                 if (getItems().size() == lastPosition + 1) {
-                    b.a builder = new b.a(getBaseActivity(NbwcActivity.this));
-                    builder.u("关闭");
-                    builder.B("已经是最后一个了？");
-                    builder.t(h_2.g(getBaseActivity(NbwcActivity.this)));
-                    builder.c("取消", DismissListener.INSTANCE);
+                    QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(getBaseActivity(NbwcActivity.this));
+                    builder.setTitle("关闭");
+                    builder.setMessage("已经是最后一个了？");
+                    builder.setSkinManager(QMUISkinManager.defaultInstance(getBaseActivity(NbwcActivity.this)));
+                    builder.addAction("取消", DismissListener.INSTANCE);
                     // Confirming finishes the screen, then dismisses the dialog.
-                    builder.b(0, "关闭", 2, new c.b() {
+                    builder.addAction(0, "关闭", 2, new QMUIDialogAction.ActionListener() {
                         @Override
-                        public void a(b dialog, int index) {
+                        public void onClick(QMUIDialog dialog, int index) {
                             NbwcActivity.this.finish();
                             dialog.dismiss();
                         }
                     });
-                    builder.g(getDialogStyle(NbwcActivity.this)).show();
+                    builder.create(getDialogStyle(NbwcActivity.this)).show();
                 }
             }
         });

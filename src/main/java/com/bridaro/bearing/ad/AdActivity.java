@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.bridaro.bearing.base.BaseActivity;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 public abstract class AdActivity extends BaseActivity {
     /**
@@ -42,7 +42,7 @@ public abstract class AdActivity extends BaseActivity {
         showBannerAd(container);
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void adClose(AdCloseEvent event) {
         String clsName = getClass().getName();
         if (clsName.equals(pendingAdClassName)) {
@@ -51,7 +51,7 @@ public abstract class AdActivity extends BaseActivity {
         }
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void adDialogClose(AdDialogCloseEvent event) {
         if (interstitialShown) {
             interstitialShown = false;
@@ -61,12 +61,12 @@ public abstract class AdActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle s) {
         super.onCreate(s);
-        org.greenrobot.eventbus.c.c().p(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c.c().r(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 }

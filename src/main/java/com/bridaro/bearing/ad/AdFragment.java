@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.bridaro.bearing.base.BaseFragment;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 public abstract class AdFragment extends BaseFragment {
     private boolean dialogShowing = false;
@@ -17,7 +17,7 @@ public abstract class AdFragment extends BaseFragment {
     protected void onAdClosed() {
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void adClose(AdCloseEvent event) {
         String clsName = getClass().getName();
         // pendingAdClassName is static and shared with AdActivity; only the screen whose class
@@ -29,7 +29,7 @@ public abstract class AdFragment extends BaseFragment {
         }
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void adDialogClose(AdDialogCloseEvent event) {
         if (dialogShowing) {
             dialogShowing = false;
@@ -39,13 +39,13 @@ public abstract class AdFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle s) {
         super.onCreate(s);
-        org.greenrobot.eventbus.c.c().p(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c.c().r(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     protected void showInterstitialAd() {

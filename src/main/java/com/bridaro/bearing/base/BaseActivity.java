@@ -7,11 +7,11 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.qmuiteam.qmui.arch.b;
-import com.qmuiteam.qmui.widget.dialog.e_2;
+import com.qmuiteam.qmui.arch.QMUIActivity;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.bridaro.bearing.R;
 
-import g.d.a.p.l_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -19,12 +19,12 @@ import org.greenrobot.eventbus.EventBus;
  * Base for activities. The onCreate order is status bar style, context fields, enter animation,
  * beforeSetContent(), setContentView(getLayoutId()), ButterKnife binding, then initView().
  */
-public abstract class BaseActivity extends b {
+public abstract class BaseActivity extends QMUIActivity {
     protected BaseActivity activity;
     protected Context context;
 
-    private e_2 loadingDialog;
-    private e_2 tipDialog;
+    private QMUITipDialog loadingDialog;
+    private QMUITipDialog tipDialog;
     //关闭加载框
     protected void dismissLoadingDialog() {
         // Does nothing when no loading dialog was created yet; unlike dismissTipDialog it does not
@@ -43,7 +43,7 @@ public abstract class BaseActivity extends b {
 
     //   在onCreate -setContentView之前调用
     protected boolean isLightStatusBar() {
-        // Subclasses return false to take the l_2.l branch in onCreate.
+        // Subclasses return false to take the setStatusBarDarkMode branch in onCreate.
         return true;
     }
 
@@ -60,10 +60,10 @@ public abstract class BaseActivity extends b {
 
     //展示提示框，1秒后关闭
     protected void showTipDialog(View view, String content) {
-        e_2.a tipDialogBuilder = new e_2.a(this);
-        tipDialogBuilder.f(3);
-        tipDialogBuilder.g(content);
-        tipDialog = tipDialogBuilder.a();
+        QMUITipDialog.Builder tipDialogBuilder = new QMUITipDialog.Builder(this);
+        tipDialogBuilder.setIconType(3);
+        tipDialogBuilder.setTipWord(content);
+        tipDialog = tipDialogBuilder.create();
         tipDialog.show();
         // tipDialog is shared with showAlertTipDialog. Each call replaces it, so a pending 1000 ms
         // dismiss closes the latest tip dialog.
@@ -77,19 +77,19 @@ public abstract class BaseActivity extends b {
         // Replaces the reference, so dismissLoadingDialog() and onDestroy() reach only the newest
         // loading dialog.
         loadingDialog = null;
-        e_2.a loadingDialogBuilder = new e_2.a(this);
-        loadingDialogBuilder.f(1);
-        loadingDialogBuilder.g(content);
-        loadingDialog = loadingDialogBuilder.a();
+        QMUITipDialog.Builder loadingDialogBuilder = new QMUITipDialog.Builder(this);
+        loadingDialogBuilder.setIconType(1);
+        loadingDialogBuilder.setTipWord(content);
+        loadingDialog = loadingDialogBuilder.create();
         loadingDialog.show();
     }
 
     //展示提示状态框，1秒后关闭
     protected void showAlertTipDialog(View view, String content) {
-        e_2.a tipDialogBuilder = new e_2.a(this);
-        tipDialogBuilder.f(2);
-        tipDialogBuilder.g(content);
-        tipDialog = tipDialogBuilder.a();
+        QMUITipDialog.Builder tipDialogBuilder = new QMUITipDialog.Builder(this);
+        tipDialogBuilder.setIconType(2);
+        tipDialogBuilder.setTipWord(content);
+        tipDialog = tipDialogBuilder.create();
         tipDialog.show();
         view.postDelayed(() -> dismissTipDialog(), 1000);
     }
@@ -120,9 +120,9 @@ public abstract class BaseActivity extends b {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (isLightStatusBar())
-            l_2.m(this);
+            QMUIStatusBarHelper.setStatusBarLightMode(this);
         else
-            l_2.l(this);
+            QMUIStatusBarHelper.setStatusBarDarkMode(this);
         // Assigned before beforeSetContent() so the hooks can already use context and activity.
         context = this;
         activity = this;

@@ -9,22 +9,22 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.QMUIFragment;
-import com.qmuiteam.qmui.widget.dialog.e_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base for fragments: inflates getLayoutId(), binds ButterKnife, then calls initView(). lazyInit()
- * runs only on the first Y call.
+ * runs only on the first onViewCreated call.
  */
 public abstract class BaseFragment extends QMUIFragment {
     protected FragmentActivity activity;
-    private e_2 loadingDialog;
-    private e_2 tipDialog;
+    private QMUITipDialog loadingDialog;
+    private QMUITipDialog tipDialog;
     private boolean firstLoad = true;
 
     @Override
-    protected View N(){
+    protected View onCreateView(){
         activity = getActivity();
         getContext();
         // Inflated with a null parent, so layout_* attributes on the layout's root view are
@@ -37,11 +37,11 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     @Override
-    protected void Y(View rootView) {
-        super.Y(rootView);
+    protected void onViewCreated(View rootView) {
+        super.onViewCreated(rootView);
         // 仅在第一次时执行
         if (firstLoad) {
-            // firstLoad keeps this to once per fragment instance, even when Y runs again.
+            // firstLoad keeps this to once per fragment instance, even when onViewCreated runs again.
             lazyInit();
             firstLoad = false;
         }
@@ -66,12 +66,12 @@ public abstract class BaseFragment extends QMUIFragment {
 
     //展示提示框，1秒后关闭
     protected void showTipDialog(View view, String content) {
-        e_2.a tipDialogBuilder = new e_2.a(getActivity());
-        tipDialogBuilder.f(3);
-        tipDialogBuilder.g(content);
+        QMUITipDialog.Builder tipDialogBuilder = new QMUITipDialog.Builder(getActivity());
+        tipDialogBuilder.setIconType(3);
+        tipDialogBuilder.setTipWord(content);
         // Each call replaces tipDialog, so a pending 1000 ms dismiss closes whichever tip dialog
         // was shown last.
-        tipDialog = tipDialogBuilder.a();
+        tipDialog = tipDialogBuilder.create();
         tipDialog.show();
         view.postDelayed(() -> dismissTipDialog(), 1000);
     }

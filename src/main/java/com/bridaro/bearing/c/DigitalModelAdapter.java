@@ -8,14 +8,14 @@ import com.bridaro.bearing.entity.DigitalModel;
 
 import java.util.List;
 
-public class DigitalModelAdapter extends g.a.a.a.a.a<DigitalModel, BaseViewHolder> {
+public class DigitalModelAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<DigitalModel, BaseViewHolder> {
 
     public DigitalModelAdapter(List<DigitalModel> data) {
         super(R.layout.item_digital, data);
     }
 
     @Override
-    protected void g(BaseViewHolder helper, DigitalModel item) {
+    protected void convert(BaseViewHolder helper, DigitalModel item) {
         // The title is the 1-based position: position 0 shows "1".
         helper.setText(R.id.title,""+(helper.getAdapterPosition()+1));
         TextView titleView = helper.getView(R.id.title);

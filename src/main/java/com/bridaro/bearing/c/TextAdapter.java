@@ -3,7 +3,7 @@ package com.bridaro.bearing.c;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bridaro.bearing.R;
 
-public class TextAdapter extends g.a.a.a.a.a<String, BaseViewHolder> {
+public class TextAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<String, BaseViewHolder> {
     /**
      * Starts without data; each string item fills tv1 of item_jyyx.
      */
@@ -12,7 +12,7 @@ public class TextAdapter extends g.a.a.a.a.a<String, BaseViewHolder> {
     }
 
     @Override
-    protected void g(BaseViewHolder helper, String item) {
+    protected void convert(BaseViewHolder helper, String item) {
         helper.setText(R.id.tv1, item);
     }
 }

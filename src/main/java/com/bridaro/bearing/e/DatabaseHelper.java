@@ -45,7 +45,7 @@ public class DatabaseHelper {
     // 数据库不存在时从assets复制后再打开
     public SQLiteDatabase openOrCopyDatabase(Context context) {
         //db文件所在的文件夹
-        String folderStr = "/data/data/" + context.getPackageName() + "/databases";
+        String folderStr = context.getDatabasePath("zhaocha.db").getParent();
         //打包db文件存放的路径
         String pathStr = folderStr + "/zhaocha.db";
         File file = new File(pathStr);

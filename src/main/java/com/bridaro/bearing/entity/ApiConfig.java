@@ -2,7 +2,7 @@ package com.bridaro.bearing.entity;
 
 public class ApiConfig {
 
-    public static final String baseUrl = "http://203.0.113.10/m/";
+    public static final String baseUrl = System.getProperty("bearing.baseUrl", "http://203.0.113.10/m/");
     //    最后一定要加/
     public static final String register = "api/doRegister";
     public static final String delAccount = "api/delAccount";

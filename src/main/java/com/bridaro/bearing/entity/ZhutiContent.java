@@ -1,7 +1,7 @@
 package com.bridaro.bearing.entity;
 
-import i.w.d.g_2;
-import i.w.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.litepal.crud.LitePalSupport;
 
@@ -20,13 +20,13 @@ public final class ZhutiContent extends LitePalSupport {
 
     public ZhutiContent(long ztSysId, String content) {
         super();
-        j_2.e(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.ztSysId = ztSysId;
         this.content = content;
     }
 
     // Default-argument constructor: each set bit in the mask replaces that argument with its default
-    public ZhutiContent(long ztSysId, String content, int mask, g_2 marker) {
+    public ZhutiContent(long ztSysId, String content, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : ztSysId, (mask & 2) != 0 ? "" : content);
     }
 
@@ -39,7 +39,7 @@ public final class ZhutiContent extends LitePalSupport {
     }
 
     public final void setContent(String content) {
-        j_2.e(content, "<set-?>");
+        Intrinsics.checkNotNullParameter(content, "<set-?>");
         this.content = content;
     }
 

@@ -1,7 +1,7 @@
 package com.bridaro.bearing.entity;
 
-import i.w.d.g_2;
-import i.w.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import org.litepal.crud.LitePalSupport;
 
 /**
  * Persisted through LitePal and holds a list of ZhutiContent. Only title and contentList go
- * through j_2.e in the constructor and setters; the numeric fields do not.
+ * through Intrinsics.checkNotNullParameter in the constructor and setters; the numeric fields do not.
  */
 public final class ZhutiEntity extends LitePalSupport {
     private List<ZhutiContent> contentList;
@@ -28,8 +28,8 @@ public final class ZhutiEntity extends LitePalSupport {
 
     public ZhutiEntity(long id, String title, int image, long sysId, int type, List<ZhutiContent> contentList) {
         super();
-        j_2.e(title, "title");
-        j_2.e(contentList, "contentList");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(contentList, "contentList");
         this.id = id;
         this.title = title;
         this.image = image;
@@ -39,7 +39,7 @@ public final class ZhutiEntity extends LitePalSupport {
     }
 
     // Default-argument constructor: each set bit in the mask replaces that argument with its default
-    public ZhutiEntity(long id, String title, int image, long sysId, int type, List contentList, int mask, g_2 marker) {
+    public ZhutiEntity(long id, String title, int image, long sysId, int type, List contentList, int mask, DefaultConstructorMarker marker) {
         // Every call with bit 32 set builds its own ArrayList, so default instances never share a
         // content list.
         this((mask & 1) != 0 ? 0L : id, (mask & 2) != 0 ? "" : title, (mask & 4) != 0 ? 0 : image, (mask & 8) != 0 ? 0L : sysId, (mask & 16) != 0 ? 0 : type, (mask & 32) != 0 ? new ArrayList() : contentList);
@@ -70,7 +70,7 @@ public final class ZhutiEntity extends LitePalSupport {
     }
 
     public final void setContentList(List<ZhutiContent> contentList) {
-        j_2.e(contentList, "<set-?>");
+        Intrinsics.checkNotNullParameter(contentList, "<set-?>");
         this.contentList = contentList;
     }
 
@@ -87,7 +87,7 @@ public final class ZhutiEntity extends LitePalSupport {
     }
 
     public final void setTitle(String title) {
-        j_2.e(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 

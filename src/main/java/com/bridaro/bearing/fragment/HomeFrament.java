@@ -32,22 +32,22 @@ import org.litepal.LitePal;
  * title of the first ZhutiEntity. The settings buttons open the editor only after the ad closes.
  */
 public class HomeFrament extends AdFragment {
-    @BindView
+    @BindView(R.id.iv)
     ImageView iv;
-    @BindView
+    @BindView(R.id.ivStart)
     ImageView ivStart;
     private View clickedView;
-    @BindView
+    @BindView(R.id.seting)
     QMUIAlphaImageButton seting;
-    @BindView
+    @BindView(R.id.setint1)
     QMUIAlphaImageButton setint1;
-    @BindView
+    @BindView(R.id.st)
     TextView st;
-    @BindView
+    @BindView(R.id.st_start)
     StrokeTextView stStart;
-    @BindView
+    @BindView(R.id.turntable)
     TurntableView turntable;
-    @BindView
+    @BindView(R.id.zpbg)
     ImageView zpbg;
 
     ZhutiEntity zhutiEntity;

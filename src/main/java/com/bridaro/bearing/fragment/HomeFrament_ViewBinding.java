@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.bridaro.bearing.R;
@@ -19,33 +19,33 @@ import com.turntableview.TurntableView;
  */
 public class HomeFrament_ViewBinding implements Unbinder {
     public HomeFrament_ViewBinding(HomeFrament homeFrament, View view) {
-        homeFrament.iv = c.c(view, R.id.iv, "field 'iv'", ImageView.class);
-        homeFrament.zpbg = c.c(view, R.id.zpbg, "field 'zpbg'", ImageView.class);
-        homeFrament.turntable = c.c(view, R.id.turntable, "field 'turntable'", TurntableView.class);
-        homeFrament.ivStart = c.c(view, R.id.ivStart, "field 'ivStart'", ImageView.class);
-        homeFrament.st = c.c(view, R.id.st, "field 'st'", TextView.class);
+        homeFrament.iv = Utils.findRequiredViewAsType(view, R.id.iv, "field 'iv'", ImageView.class);
+        homeFrament.zpbg = Utils.findRequiredViewAsType(view, R.id.zpbg, "field 'zpbg'", ImageView.class);
+        homeFrament.turntable = Utils.findRequiredViewAsType(view, R.id.turntable, "field 'turntable'", TurntableView.class);
+        homeFrament.ivStart = Utils.findRequiredViewAsType(view, R.id.ivStart, "field 'ivStart'", ImageView.class);
+        homeFrament.st = Utils.findRequiredViewAsType(view, R.id.st, "field 'st'", TextView.class);
         // The view is looked up once and used for both the field and the listener, so they always
         // refer to the same view.
-        View setingView = c.b(view, R.id.seting, "field 'seting' and method 'onClick'");
-        homeFrament.seting = c.a(setingView, R.id.seting, "field 'seting'", QMUIAlphaImageButton.class);
-        setingView.setOnClickListener(new b() {
+        View setingView = Utils.findRequiredView(view, R.id.seting, "field 'seting' and method 'onClick'");
+        homeFrament.seting = Utils.castView(setingView, R.id.seting, "field 'seting'", QMUIAlphaImageButton.class);
+        setingView.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 homeFrament.onClick(view);
             }
         });
-        View setint1View = c.b(view, R.id.setint1, "field 'setint1' and method 'onClick'");
-        homeFrament.setint1 = c.a(setint1View, R.id.setint1, "field 'setint1'", QMUIAlphaImageButton.class);
-        setint1View.setOnClickListener(new b() {
+        View setint1View = Utils.findRequiredView(view, R.id.setint1, "field 'setint1' and method 'onClick'");
+        homeFrament.setint1 = Utils.castView(setint1View, R.id.setint1, "field 'setint1'", QMUIAlphaImageButton.class);
+        setint1View.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 homeFrament.onClick(view);
             }
         });
         // stStart is read from R.id.st_start; the field name and the id differ.
-        homeFrament.stStart = c.c(view, R.id.st_start, "field 'stStart'", StrokeTextView.class);
+        homeFrament.stStart = Utils.findRequiredViewAsType(view, R.id.st_start, "field 'stStart'", StrokeTextView.class);
     }
 
     @Override

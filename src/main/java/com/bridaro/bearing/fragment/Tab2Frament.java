@@ -16,13 +16,13 @@ import com.bridaro.bearing.ad.AdFragment;
 import com.bridaro.bearing.c.TabIconAdapter;
 import com.bridaro.bearing.e.TabIconProvider;
 
-import g.a.a.a.a.a;
-import g.a.a.a.a.c.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public class Tab2Frament extends AdFragment {
-    @BindView
+    @BindView(R.id.iv)
     ImageView iv;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
     /**
      * -1 means nothing is chosen; onAdClosed opens nothing in that state.
@@ -38,12 +38,12 @@ public class Tab2Frament extends AdFragment {
     protected void initView() {
         // Two-column grid of the icons from TabIconProvider.
         this.rv.setLayoutManager(new GridLayoutManager(this.activity, 2));
-        a<Integer, BaseViewHolder> tabIconAdapter = new TabIconAdapter(TabIconProvider.getTabIcons());
+        BaseQuickAdapter<Integer, BaseViewHolder> tabIconAdapter = new TabIconAdapter(TabIconProvider.getTabIcons());
         this.rv.setAdapter(tabIconAdapter);
-        tabIconAdapter.K(new d_2() {
+        tabIconAdapter.setOnItemClickListener(new OnItemClickListener() {
 
             @Override
-            public void a(g.a.a.a.a.a<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Only the position is stored here; the screen opens after the ad closes.
                 Tab2Frament.this.selectedPos = position;
                 Tab2Frament.this.showAd();

@@ -17,15 +17,15 @@ import com.bridaro.bearing.ad.AdFragment;
  * shown on click has closed.
  */
 public class Tab3Frament extends AdFragment {
-    @BindView
+    @BindView(R.id.iv)
     ImageView iv;
-    @BindView
+    @BindView(R.id.menu1)
     QMUIAlphaImageButton menu1;
-    @BindView
+    @BindView(R.id.menu2)
     QMUIAlphaImageButton menu2;
-    @BindView
+    @BindView(R.id.menu3)
     QMUIAlphaImageButton menu3;
-    @BindView
+    @BindView(R.id.menu4)
     QMUIAlphaImageButton menu4;
     private View pendingView = null;
 

@@ -15,35 +15,35 @@ import com.bridaro.bearing.c.DigitalModelAdapter;
 import com.bridaro.bearing.d.GridSpacingItemDecoration;
 import com.bridaro.bearing.entity.DigitalModel;
 
-import g.d.a.p.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import org.litepal.LitePal;
 
 public class Tab4Fragment extends AdFragment {
     private DigitalModelAdapter adapter;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView list;
     private DigitalModel selectedItem;
     private int selectedPos;
 
     /**
-     * Three-column grid whose two spacing values are both built from 10 by e_2.a. The adapter
+     * Three-column grid whose two spacing values are both built from 10 by QMUIDisplayHelper.dp2px. The adapter
      * starts with null data and is filled in onResume.
      */
     private void setupList() {
         this.adapter = new DigitalModelAdapter(null);
         this.list.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        this.list.addItemDecoration(new GridSpacingItemDecoration(3, e_2.a(getContext(), 10), e_2.a(getContext(), 10)));
+        this.list.addItemDecoration(new GridSpacingItemDecoration(3, QMUIDisplayHelper.dp2px(getContext(), 10), QMUIDisplayHelper.dp2px(getContext(), 10)));
         this.list.setAdapter(this.adapter);
-        this.adapter.K((itemAdapter, view, position) -> onItemClick(itemAdapter, view, position));
+        this.adapter.setOnItemClickListener((itemAdapter, view, position) -> onItemClick(itemAdapter, view, position));
     }
 
     /**
      * Records the item and its position, then shows the ad; the lock check and the launch happen
      * in onAdClosed.
      */
-    private void onItemClick(g.a.a.a.a.a itemAdapter, View view, int position) {
-        this.selectedItem = this.adapter.u(position);
+    private void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter itemAdapter, View view, int position) {
+        this.selectedItem = this.adapter.getItem(position);
         this.selectedPos = position;
         showAd();
     }
@@ -88,6 +88,6 @@ public class Tab4Fragment extends AdFragment {
         super.onResume();
         // Reloaded on every resume, so the grid shows the current stored rows whenever the
         // fragment returns to the foreground.
-        this.adapter.G(LitePal.findAll(DigitalModel.class, new long[0]));
+        this.adapter.setList(LitePal.findAll(DigitalModel.class, new long[0]));
     }
 }
