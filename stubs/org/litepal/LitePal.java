@@ -16,9 +16,12 @@ public class LitePal {
     private static Context context;
     private static SQLiteOpenHelper helper;
 
-    public static void initialize(Context context) {
+    /** Once per process on a device; a host that makes a new Application per run starts afresh. */
+    public static synchronized void initialize(Context context) {
         Context app = context.getApplicationContext();
         LitePal.context = app != null ? app : context;
+        helper = null;
+        ModelTable.forget();
     }
 
     public static synchronized SQLiteDatabase getDatabase() {

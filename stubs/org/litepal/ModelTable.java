@@ -42,6 +42,10 @@ public final class ModelTable {
         }
     }
 
+    static synchronized void forget() {
+        TABLES.clear();
+    }
+
     public static synchronized ModelTable of(Class<?> modelClass) {
         ModelTable table = TABLES.get(modelClass);
         if (table == null) {
