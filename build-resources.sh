@@ -6,6 +6,12 @@ set -euo pipefail
 cd "$(dirname "$0")"
 T=$PWD/target
 mkdir -p "$T/classes" "$T/generated-sources/r" "$T/aar-res"
+# One run at a time, and nothing redone while its inputs are unchanged.
+exec 9>"$T/.resources.lock"
+flock 9
+if [ -f "$T/resources.ap_" ] && [ -z "$(find src/main/res src/main/assets src/main/AndroidManifest.xml "$T/aar-files" -newer "$T/resources.ap_" | head -1)" ]; then
+    exit 0
+fi
 res_args=(-S src/main/res)
 packages=()
 for file in "$T"/aar-files/*.aar; do

@@ -20,6 +20,9 @@ public class LitePal {
     public static synchronized void initialize(Context context) {
         Context app = context.getApplicationContext();
         LitePal.context = app != null ? app : context;
+        if (helper != null) {
+            helper.close();
+        }
         helper = null;
         ModelTable.forget();
     }

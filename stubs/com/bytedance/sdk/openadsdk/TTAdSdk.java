@@ -2,6 +2,8 @@
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 public final class TTAdSdk {
     private static TTAdManager adManager;
@@ -9,13 +11,13 @@ public final class TTAdSdk {
     private TTAdSdk() {
     }
 
-    // Nothing to fetch, so init succeeds at once and answers on the calling thread.
+    // Nothing to fetch, so init succeeds at once; the answer comes later on the main looper, as an SDK's does.
     public static void init(Context context, TTAdConfig config, InitCallback callback) {
         if (adManager == null) {
             adManager = new TTAdManager();
         }
         if (callback != null) {
-            callback.success();
+            new Handler(Looper.getMainLooper()).post(callback::success);
         }
     }
 

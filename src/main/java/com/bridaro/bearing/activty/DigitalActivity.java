@@ -105,12 +105,6 @@ public class DigitalActivity extends AdActivity {
     @Override
     protected void initView() {
         topbar.setTitle("数字训练");
-        topbar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
         // Both extras are read before loadLevel, which indexes the level list by levelIndex and
         // branches on mode.
         levelIndex = getIntent().getIntExtra("pos", 0);
