@@ -3,10 +3,11 @@ package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.util.Arrays;
 
-// A blank banner of the slot's express size; tapping it shows the dislike dialog, if one is set.
+// A solid grey banner of the slot's express size; tapping it shows the dislike dialog, if one is set.
 public class TTNativeExpressAd {
     private final View expressView;
     private final float width;
@@ -16,7 +17,7 @@ public class TTNativeExpressAd {
     private TTDislikeDialogAbstract dislikeDialog;
 
     TTNativeExpressAd(Context context, float width, float height) {
-        this.expressView = new View(context);
+        this.expressView = new ExpressView(context, width, height);
         this.width = width;
         this.height = height;
         this.dislikeInfo = new DislikeInfo(Arrays.asList(
@@ -54,6 +55,27 @@ public class TTNativeExpressAd {
 
     public void setDislikeDialog(TTDislikeDialogAbstract dialog) {
         this.dislikeDialog = dialog;
+    }
+
+    // The slot's express size in dp, no wider or higher than its container allows.
+    private static class ExpressView extends View {
+        private final int widthPx;
+        private final int heightPx;
+
+        ExpressView(Context context, float widthDp, float heightDp) {
+            super(context);
+            float density = context.getResources().getDisplayMetrics().density;
+            widthPx = Math.round(widthDp * density);
+            heightPx = Math.round(heightDp * density);
+            setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
+            setBackgroundColor(0xFFBDBDBD);
+        }
+
+        @Override
+        protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+            setMeasuredDimension(resolveSize(widthPx, widthMeasureSpec), resolveSize(heightPx, heightMeasureSpec));
+        }
     }
 
     public interface ExpressAdInteractionListener {

@@ -90,6 +90,8 @@ public class AdsTest extends AppTest {
         MainActivity main = next(MainActivity.class);
         FrameLayout banner = main.findViewById(R.id.bannerView);
         assertEquals(1, banner.getChildCount());
+        idle();
+        assertTrue(main.findViewById(R.id.pager).getHeight() > 0);
 
         ((QMUITabSegment) main.findViewById(R.id.tabs)).selectTab(2);
         idle();
