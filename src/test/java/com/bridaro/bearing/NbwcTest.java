@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,6 +50,13 @@ public class NbwcTest extends AppTest {
         assertNull(ShadowDialog.getLatestDialog());
         cards.smoothScrollToPosition(lists.get(5).size() - 1);
         run(3000);
+        // A swipe on the last card passes through dragging and settling, and offers closing once.
+        long t = SystemClock.uptimeMillis();
+        cards.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 100, 0));
+        cards.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 200, 100, 0));
+        cards.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 100, 0));
+        run(1000);
+        assertEquals(2, ShadowDialog.getShownDialogs().size());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing() && findText(dialog.getWindow().getDecorView(), "已经是最后一个了？") != null);
         findText(dialog.getWindow().getDecorView(), "关闭").performClick();

@@ -83,7 +83,7 @@ public final class NbwcActivity extends AdActivity {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 int lastPosition = layoutManager.findLastVisibleItemPosition();
-                if (getItems().size() == lastPosition + 1) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && getItems().size() == lastPosition + 1) {
                     QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(getBaseActivity(NbwcActivity.this));
                     builder.setTitle("关闭");
                     builder.setMessage("已经是最后一个了？");

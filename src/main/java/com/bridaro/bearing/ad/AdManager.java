@@ -168,7 +168,7 @@ public class AdManager {
     public void showBannerAd(final ViewGroup container) {
         if (!AdConfig.adEnabled || AdConfig.adDisabled) return;
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(AdConfig.getSplashCodeId())
+                .setCodeId(AdConfig.getBannerCodeId())
                 .setSupportDeepLink(true)
                 .setDownloadType(AdConfig.downloadMode != 0 ? 0 : 1)
                 .setAdCount(3)

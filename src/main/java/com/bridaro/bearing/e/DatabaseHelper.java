@@ -38,6 +38,8 @@ public class DatabaseHelper {
                 dataList.add(entity);
             } while (c.moveToNext());
         }
+        c.close();
+        db.close();
         return dataList;
     }
 
