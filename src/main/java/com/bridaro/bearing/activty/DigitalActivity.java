@@ -360,7 +360,7 @@ public class DigitalActivity extends AdActivity {
     }
 
     @OnClick
-    public void onClcik(View v) {
+    public void onClick(View v) {
         switch (v.getId()) {
             case R.id.pre:
                 if (levelIndex > 0) {

@@ -25,24 +25,24 @@ public class DigitalActivity_ViewBinding implements Unbinder {
         target.time = Utils.findRequiredViewAsType(view, R.id.time, "field 'time'", TextView.class);
         target.bannerView = Utils.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
         target.tvShow = Utils.findRequiredViewAsType(view, R.id.tv_show, "field 'tvShow'", TextView.class);
-        // All three buttons go to onClcik, which switches on the view id. The debouncing listener
+        // All three buttons go to onClick, which switches on the view id. The debouncing listener
         // drops rapid repeat clicks.
-        Utils.findRequiredView(view, R.id.pre, "method 'onClcik'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(view, R.id.pre, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
-                target.onClcik(view);
+                target.onClick(view);
             }
         });
-        Utils.findRequiredView(view, R.id.start, "method 'onClcik'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(view, R.id.start, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
-                target.onClcik(view);
+                target.onClick(view);
             }
         });
-        Utils.findRequiredView(view, R.id.next, "method 'onClcik'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(view, R.id.next, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
-                target.onClcik(view);
+                target.onClick(view);
             }
         });
     }

@@ -55,9 +55,9 @@ class EditZhutiActivity : AdActivity() {
         }
         // A new theme's sysId is the current time in milliseconds. On edit the existing sysId is
         // reused, so its options stay linked through ztSysId.
-        var highId = System.currentTimeMillis()
+        var sysId = System.currentTimeMillis()
         if (currentZhuti != null) {
-            highId = currentZhuti!!.sysId
+            sysId = currentZhuti!!.sysId
             currentZhuti!!.title = title
             currentZhuti!!.type = type
             // The old options under this sysId are then deleted and the edited lines re-saved, so
@@ -69,7 +69,7 @@ class EditZhutiActivity : AdActivity() {
         } else {
             currentZhuti = ZhutiEntity()
             currentZhuti!!.title = title
-            currentZhuti!!.sysId = highId
+            currentZhuti!!.sysId = sysId
             currentZhuti!!.type = type
             currentZhuti!!.save()
         }
@@ -80,7 +80,7 @@ class EditZhutiActivity : AdActivity() {
                 continue
             val contentItem = ZhutiContent()
             contentItem.content = item
-            contentItem.ztSysId = highId
+            contentItem.ztSysId = sysId
             contentItem.save()
         }
         showAlertTipDialog((findCachedView(ViewIds.topBar) as QMUITopBarLayout), "保存成功")

@@ -103,7 +103,7 @@ public final class NbwcActivity extends AdActivity {
         });
     }
 
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
     private final int dialogStyle = R.style.QMUI_Dialog;
     /**
      * The default list covers any pos not matched in initView.
@@ -128,13 +128,13 @@ public final class NbwcActivity extends AdActivity {
      * next time.
      */
     public View findViewCached(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
             view = findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            this.viewCache.put(Integer.valueOf(i), view);
         }
         return view;
     }

@@ -15,7 +15,7 @@ public class StartActivity extends BaseActivity {
     @Override
     protected void initView() {
         // Returns false when no dialog was needed, in which case the launcher opens directly
-        boolean k = PrivacyDialog.showIfNeeded(this, new PrivacyDialog.Callback() {
+        boolean dialogShown = PrivacyDialog.showIfNeeded(this, new PrivacyDialog.Callback() {
             @Override
             public void onAgree() {
                 // Inside the callback, this is the callback object, so the inherited activity
@@ -30,7 +30,7 @@ public class StartActivity extends BaseActivity {
                 finish();
             }
         });
-        if (! k) {
+        if (!dialogShown) {
             startActivity(new Intent(this, LauncherActivity.class));
             finish();
         }

@@ -58,8 +58,8 @@ public class DatabaseHelper {
         File folder = new File(folderStr);
         Log.i("test", "pathStr=" + folder);
         // The result is only logged; the copy runs whether or not the folder was created now.
-        boolean isX = folder.mkdir();
-        Log.i("test", isX ? "创建成功" : "创建失败");
+        boolean created = folder.mkdir();
+        Log.i("test", created ? "创建成功" : "创建失败");
         InputStream is = null;
         FileOutputStream os = null;
         try {

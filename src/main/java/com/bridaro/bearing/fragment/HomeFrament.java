@@ -144,7 +144,7 @@ public class HomeFrament extends AdFragment {
      * Delivered on the main thread, where the turntable view may be updated.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void refsh(RefreshEvent refreshEvent) {
+    public void refresh(RefreshEvent refreshEvent) {
         loadContent();
     }
 }
