@@ -28,6 +28,7 @@ import com.bridaro.bearing.ad.AdScreenUtils;
 import com.bridaro.bearing.ad.AdSdkInitializer;
 import com.bridaro.bearing.base.BaseActivity;
 import com.bridaro.bearing.entity.AdConfigModel;
+import com.bridaro.bearing.entity.ApiConfig;
 import com.bridaro.bearing.entity.DigitalModel;
 import com.bridaro.bearing.entity.MemoryModel;
 import com.bridaro.bearing.entity.ZhutiContent;
@@ -125,14 +126,14 @@ public class LauncherActivity extends BaseActivity {
      * request.
      */
     private void fetchAdConfigDetailed() {
-        RxHttp request = RxHttp.get("api/queryConfigByKey");
+        RxHttp request = RxHttp.get(ApiConfig.queryConfigByKey);
         request.add("key", "com.bridaro.bearing");
         ((ObservableLife) ((RxHttpNoBodyParam) request).asClass(AdConfigModel.class).to(RxLife.toMain(LauncherActivity.this))).subscribe(new io.reactivex.rxjava3.observers.DisposableObserver<AdConfigModel>() {
             @Override
             public void onNext(AdConfigModel resultEntity) {
                 // A non-200 code or a null map leaves the code ids as they were and sets only
                 // adDisabled, from closeAd == 1.
-                if (resultEntity.getCode() == 200) {
+                if (resultEntity.getCode() == AdConfigModel.SUCCESSCODE) {
                     Map<String, String> codeIds = resultEntity.getObj();
                     if (codeIds != null) {
                         AdConfig.setChannel(codeIds.get("appName"));
@@ -227,12 +228,12 @@ public class LauncherActivity extends BaseActivity {
      * gives 3/3.
      */
     private void fetchAdConfig() {
-        RxHttp request = RxHttp.get("api/queryConfigByKey");
+        RxHttp request = RxHttp.get(ApiConfig.queryConfigByKey);
         request.add("key", AdConfig.getChannel());
         ((ObservableLife) ((RxHttpNoBodyParam) request).asClass(AdConfigModel.class).to(RxLife.toMain(LauncherActivity.this))).subscribe(new io.reactivex.rxjava3.observers.DisposableObserver<AdConfigModel>() {
             @Override
             public void onNext(AdConfigModel resultEntity) {
-                if (resultEntity.getCode() == 200) {
+                if (resultEntity.getCode() == AdConfigModel.SUCCESSCODE) {
                     Map<String, String> codeIds = resultEntity.getObj();
                     if (codeIds != null) {
                         String status = codeIds.get("status");

@@ -90,7 +90,7 @@ public final class NbwcActivity extends AdActivity {
                     builder.setSkinManager(QMUISkinManager.defaultInstance(getBaseActivity(NbwcActivity.this)));
                     builder.addAction("取消", DismissListener.INSTANCE);
                     // Confirming finishes the screen, then dismisses the dialog.
-                    builder.addAction(0, "关闭", 2, new QMUIDialogAction.ActionListener() {
+                    builder.addAction(0, "关闭", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
                         @Override
                         public void onClick(QMUIDialog dialog, int index) {
                             NbwcActivity.this.finish();

@@ -61,7 +61,7 @@ public abstract class BaseActivity extends QMUIActivity {
     //展示提示框，1秒后关闭
     protected void showTipDialog(View view, String content) {
         QMUITipDialog.Builder tipDialogBuilder = new QMUITipDialog.Builder(this);
-        tipDialogBuilder.setIconType(3);
+        tipDialogBuilder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL);
         tipDialogBuilder.setTipWord(content);
         tipDialog = tipDialogBuilder.create();
         tipDialog.show();
@@ -78,7 +78,7 @@ public abstract class BaseActivity extends QMUIActivity {
         // loading dialog.
         loadingDialog = null;
         QMUITipDialog.Builder loadingDialogBuilder = new QMUITipDialog.Builder(this);
-        loadingDialogBuilder.setIconType(1);
+        loadingDialogBuilder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         loadingDialogBuilder.setTipWord(content);
         loadingDialog = loadingDialogBuilder.create();
         loadingDialog.show();
@@ -87,7 +87,7 @@ public abstract class BaseActivity extends QMUIActivity {
     //展示提示状态框，1秒后关闭
     protected void showAlertTipDialog(View view, String content) {
         QMUITipDialog.Builder tipDialogBuilder = new QMUITipDialog.Builder(this);
-        tipDialogBuilder.setIconType(2);
+        tipDialogBuilder.setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS);
         tipDialogBuilder.setTipWord(content);
         tipDialog = tipDialogBuilder.create();
         tipDialog.show();

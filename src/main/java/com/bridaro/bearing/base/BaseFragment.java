@@ -67,7 +67,7 @@ public abstract class BaseFragment extends QMUIFragment {
     //展示提示框，1秒后关闭
     protected void showTipDialog(View view, String content) {
         QMUITipDialog.Builder tipDialogBuilder = new QMUITipDialog.Builder(getActivity());
-        tipDialogBuilder.setIconType(3);
+        tipDialogBuilder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL);
         tipDialogBuilder.setTipWord(content);
         // Each call replaces tipDialog, so a pending 1000 ms dismiss closes whichever tip dialog
         // was shown last.
