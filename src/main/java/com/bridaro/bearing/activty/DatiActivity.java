@@ -85,8 +85,7 @@ public final class DatiActivity extends AdActivity {
                 tvAnswer.setVisibility(View.VISIBLE);
                 QMUIAlphaImageButton btnCheck = (QMUIAlphaImageButton) findViewCached(ViewIds.btnCheck);
                 btnCheck.setVisibility(View.GONE);
-                TextView tvAnswer2 = (TextView) findViewCached(ViewIds.tvAnswer);
-                tvAnswer2.setText(DatiActivity.this.questionList.get(DatiActivity.this.currentIndex).getAnswer());
+                tvAnswer.setText(DatiActivity.this.questionList.get(DatiActivity.this.currentIndex).getAnswer());
             }
         });
 
@@ -121,7 +120,7 @@ public final class DatiActivity extends AdActivity {
      * content at currentIndex.
      */
     private void showQuestion() {
-        ImageButton btnCheck = (QMUIAlphaImageButton) this.findViewCached(ViewIds.btnCheck);
+        ImageButton btnCheck = (ImageButton) this.findViewCached(ViewIds.btnCheck);
         btnCheck.setVisibility(View.VISIBLE);
         TextView daan = (TextView) this.findViewCached(ViewIds.daan);
         daan.setVisibility(View.GONE);

@@ -19,7 +19,6 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
-import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 import com.bridaro.bearing.MainActivity;
 import com.bridaro.bearing.R;
@@ -35,6 +34,8 @@ import com.bridaro.bearing.entity.ZhutiContent;
 import com.bridaro.bearing.entity.ZhutiEntity;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
+
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import java.util.List;
 import java.util.Map;
@@ -126,9 +127,9 @@ public class LauncherActivity extends BaseActivity {
      * request.
      */
     private void fetchAdConfigDetailed() {
-        RxHttp request = RxHttp.get(ApiConfig.queryConfigByKey);
+        RxHttpNoBodyParam request = RxHttp.get(ApiConfig.queryConfigByKey);
         request.add("key", "com.bridaro.bearing");
-        ((ObservableLife) ((RxHttpNoBodyParam) request).asClass(AdConfigModel.class).to(RxLife.toMain(LauncherActivity.this))).subscribe(new io.reactivex.rxjava3.observers.DisposableObserver<AdConfigModel>() {
+        request.asClass(AdConfigModel.class).to(RxLife.toMain(LauncherActivity.this)).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
             public void onNext(AdConfigModel resultEntity) {
                 // A non-200 code or a null map leaves the code ids as they were and sets only
@@ -147,11 +148,11 @@ public class LauncherActivity extends BaseActivity {
                         // follow closeAd == 1, and other builds use the same "1.1" check.
                         final String channel = getString(R.string.channel);
                         if (resultEntity.getCloseAd() == -1) {
-                            AdConfig.adDisabled = "1.1".equalsIgnoreCase(codeIds.get(getString(R.string.channel)));
+                            AdConfig.adDisabled = "1.1".equalsIgnoreCase(codeIds.get(channel));
                         } else {
                             AdConfig.adDisabled = "huawei".equals(channel) || "vivo".equals(channel)
                                     ? resultEntity.getCloseAd() == 1
-                                    : "1.1".equalsIgnoreCase(codeIds.get(getString(R.string.channel)));
+                                    : "1.1".equalsIgnoreCase(codeIds.get(channel));
                         }
 
                         // vacation selects the mode and the default frequencies (full video /
@@ -228,9 +229,9 @@ public class LauncherActivity extends BaseActivity {
      * gives 3/3.
      */
     private void fetchAdConfig() {
-        RxHttp request = RxHttp.get(ApiConfig.queryConfigByKey);
+        RxHttpNoBodyParam request = RxHttp.get(ApiConfig.queryConfigByKey);
         request.add("key", AdConfig.getChannel());
-        ((ObservableLife) ((RxHttpNoBodyParam) request).asClass(AdConfigModel.class).to(RxLife.toMain(LauncherActivity.this))).subscribe(new io.reactivex.rxjava3.observers.DisposableObserver<AdConfigModel>() {
+        request.asClass(AdConfigModel.class).to(RxLife.toMain(LauncherActivity.this)).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
             public void onNext(AdConfigModel resultEntity) {
                 if (resultEntity.getCode() == AdConfigModel.SUCCESSCODE) {
@@ -244,11 +245,11 @@ public class LauncherActivity extends BaseActivity {
                         } else {
                             final String channel = getString(R.string.channel);
                             if (resultEntity.getCloseAd() == -1) {
-                                AdConfig.adDisabled = "1.1".equalsIgnoreCase(codeIds.get(getString(R.string.channel)));
+                                AdConfig.adDisabled = "1.1".equalsIgnoreCase(codeIds.get(channel));
                             } else {
                                 AdConfig.adDisabled = "huawei".equals(channel) || "vivo".equals(channel)
                                         ? resultEntity.getCloseAd() == 1
-                                        : "1.1".equalsIgnoreCase(codeIds.get(getString(R.string.channel)));
+                                        : "1.1".equalsIgnoreCase(codeIds.get(channel));
                             }
                         }
 

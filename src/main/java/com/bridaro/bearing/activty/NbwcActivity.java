@@ -1,15 +1,14 @@
 package com.bridaro.bearing.activty;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
@@ -18,7 +17,6 @@ import com.bridaro.bearing.R;
 import com.bridaro.bearing.ViewIds;
 import com.bridaro.bearing.ad.AdActivity;
 import com.bridaro.bearing.c.TextAdapter;
-import com.bridaro.bearing.base.BaseActivity;
 import com.bridaro.bearing.entity.NhwcModel;
 
 import com.qmuiteam.qmui.skin.QMUISkinManager;
@@ -63,31 +61,31 @@ public final class NbwcActivity extends AdActivity {
         ((QMUIAlphaImageButton) findViewCached(ViewIds.qibTg)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ImageButton button = (QMUIAlphaImageButton) findViewCached(ViewIds.qibTg);
+                ImageButton button = (ImageButton) findViewCached(ViewIds.qibTg);
                 button.setVisibility(View.GONE);
                 TextView tipView = (TextView) findViewCached(ViewIds.tvTip);
                 tipView.setVisibility(View.GONE);
-                ViewGroup listView = (RecyclerView) findViewCached(ViewIds.rv);
+                RecyclerView listView = (RecyclerView) findViewCached(ViewIds.rv);
                 listView.setVisibility(View.VISIBLE);
             }
         });
         final LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
         RecyclerView recyclerView = (RecyclerView) findViewCached(ViewIds.rv);
         recyclerView.setLayoutManager(layoutManager);
-        new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView((RecyclerView) findViewCached(ViewIds.rv));
-        com.chad.library.adapter.base.BaseQuickAdapter<String, BaseViewHolder> adapter = new TextAdapter();
+        new PagerSnapHelper().attachToRecyclerView(recyclerView);
+        TextAdapter adapter = new TextAdapter();
         recyclerView.setAdapter(adapter);
         adapter.setList(items);
         // 滑到最后一项时提示关闭
-        ((RecyclerView) findViewCached(ViewIds.rv)).addOnScrollListener(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 int lastPosition = layoutManager.findLastVisibleItemPosition();
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && getItems().size() == lastPosition + 1) {
-                    QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(getBaseActivity(NbwcActivity.this));
+                    QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity);
                     builder.setTitle("关闭");
                     builder.setMessage("已经是最后一个了？");
-                    builder.setSkinManager(QMUISkinManager.defaultInstance(getBaseActivity(NbwcActivity.this)));
+                    builder.setSkinManager(QMUISkinManager.defaultInstance(activity));
                     builder.addAction("取消", DismissListener.INSTANCE);
                     // Confirming finishes the screen, then dismisses the dialog.
                     builder.addAction(0, "关闭", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
@@ -97,7 +95,7 @@ public final class NbwcActivity extends AdActivity {
                             dialog.dismiss();
                         }
                     });
-                    builder.create(getDialogStyle(NbwcActivity.this)).show();
+                    builder.create(dialogStyle).show();
                 }
             }
         });
@@ -110,14 +108,6 @@ public final class NbwcActivity extends AdActivity {
      */
     private List<String> items = NhwcModel.getdw();
 
-    public static final BaseActivity getBaseActivity(NbwcActivity $receiver) {
-        return $receiver.activity;
-    }
-
-    public static final int getDialogStyle(NbwcActivity $receiver) {
-        return $receiver.dialogStyle;
-    }
-
     @Override
     protected int getLayoutId() {
         return R.layout.activity_nbwc;
@@ -127,14 +117,14 @@ public final class NbwcActivity extends AdActivity {
      * Created lazily. A null lookup is stored but read back as a miss, so findViewById runs again
      * next time.
      */
-    public View findViewCached(int i) {
+    public View findViewCached(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
-            view = findViewById(i);
-            this.viewCache.put(Integer.valueOf(i), view);
+            view = findViewById(id);
+            this.viewCache.put(id, view);
         }
         return view;
     }

@@ -20,7 +20,6 @@ import com.turntableview.TurntableView;
 import com.turntableview.RotateListener;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -58,13 +57,12 @@ public class HomeFrament extends AdFragment {
      * list.
      */
     private void loadContent() {
-        List findAll = LitePal.findAll(ZhutiContent.class, new long[0]);
-        ArrayList arrayList = new ArrayList();
-        Iterator it = findAll.iterator();
-        while (it.hasNext()) {
-            arrayList.add(((ZhutiContent) it.next()).getContent().trim());
+        List<ZhutiContent> contents = LitePal.findAll(ZhutiContent.class);
+        List<String> labels = new ArrayList<>();
+        for (ZhutiContent content : contents) {
+            labels.add(content.getContent().trim());
         }
-        this.turntable.setData(findAll.size(), arrayList);
+        this.turntable.setData(contents.size(), labels);
     }
 
     @Override
@@ -76,7 +74,7 @@ public class HomeFrament extends AdFragment {
     protected void initView() {
         // Only the first ZhutiEntity is read, and only here. A later RefreshEvent reloads the
         // contents but keeps this title and id.
-        this.zhutiEntity = (ZhutiEntity) LitePal.findFirst(ZhutiEntity.class);
+        this.zhutiEntity = LitePal.findFirst(ZhutiEntity.class);
         loadContent();
         // ivStart and stStart start the same spin with identical listeners.
         this.ivStart.setOnClickListener(new View.OnClickListener() {

@@ -35,7 +35,7 @@ public class Tab4Fragment extends AdFragment {
         this.list.setLayoutManager(new GridLayoutManager(getContext(), 3));
         this.list.addItemDecoration(new GridSpacingItemDecoration(3, QMUIDisplayHelper.dp2px(getContext(), 10), QMUIDisplayHelper.dp2px(getContext(), 10)));
         this.list.setAdapter(this.adapter);
-        this.adapter.setOnItemClickListener((itemAdapter, view, position) -> onItemClick(itemAdapter, view, position));
+        this.adapter.setOnItemClickListener(this::onItemClick);
     }
 
     /**
@@ -69,8 +69,7 @@ public class Tab4Fragment extends AdFragment {
                     // An isLock of 0 blocks the level: a tip is shown instead of opening
                     // DigitalActivity.
                     if (Tab4Fragment.this.selectedItem.getIsLock() == 0) {
-                        Tab4Fragment tab4Fragment = Tab4Fragment.this;
-                        tab4Fragment.showTipDialog(tab4Fragment.list, "请先通关上一关卡");
+                        showTipDialog(list, "请先通关上一关卡");
                         return;
                     }
                     Intent intent = new Intent(Tab4Fragment.this.getContext(), DigitalActivity.class);
@@ -88,6 +87,6 @@ public class Tab4Fragment extends AdFragment {
         super.onResume();
         // Reloaded on every resume, so the grid shows the current stored rows whenever the
         // fragment returns to the foreground.
-        this.adapter.setList(LitePal.findAll(DigitalModel.class, new long[0]));
+        this.adapter.setList(LitePal.findAll(DigitalModel.class));
     }
 }
