@@ -106,7 +106,6 @@ class EditZhutiActivity : AdActivity() {
         if (intent.getBooleanExtra("isEdit", false))
             loadZhuti(intent.getLongExtra("id", 0))
 
-        intent.getBooleanExtra("isintnt", false)
         showAds(findCachedView(ViewIds.adContainer) as FrameLayout)
 
     }

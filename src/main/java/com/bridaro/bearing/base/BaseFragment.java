@@ -26,7 +26,6 @@ public abstract class BaseFragment extends QMUIFragment {
     @Override
     protected View onCreateView(){
         activity = getActivity();
-        getContext();
         // Inflated with a null parent, so layout_* attributes on the layout's root view are
         // ignored.
         View view = LayoutInflater.from(activity).inflate(getLayoutId(), null);//初始化布局

@@ -45,38 +45,26 @@ public class Tab3Frament extends AdFragment {
             public void run() {
                 Intent intent = new Intent();
                 intent.setClass(Tab3Frament.this.activity, DatiActivity.class);
-                // 65535 is the char form of -1 and stands for no matching button. It fails every
-                // branch below, so nothing is launched.
-                char menuIndex = 65535;
                 if (Tab3Frament.this.pendingView != null) {
+                    // Each button picks one of the four type strings; any other id launches
+                    // nothing.
                     switch (Tab3Frament.this.pendingView.getId()) {
                         case R.id.menu1:
-                            // The codes 8 to 11 only link this switch to the branches below, each
-                            // of which picks one of the four type strings.
-                            menuIndex = '\b';
+                            intent.putExtra("type", "入门");
+                            Tab3Frament.this.startActivity(intent);
                             break;
                         case R.id.menu2:
-                            menuIndex = '\t';
+                            intent.putExtra("type", "普通");
+                            Tab3Frament.this.startActivity(intent);
                             break;
                         case R.id.menu3:
-                            menuIndex = '\n';
+                            intent.putExtra("type", "困难");
+                            Tab3Frament.this.startActivity(intent);
                             break;
                         case R.id.menu4:
-                            menuIndex = 11;
+                            intent.putExtra("type", "噩梦");
+                            Tab3Frament.this.startActivity(intent);
                             break;
-                    }
-                    if (menuIndex == '\b') {
-                        intent.putExtra("type", "入门");
-                        Tab3Frament.this.startActivity(intent);
-                    } else if (menuIndex == '\t') {
-                        intent.putExtra("type", "普通");
-                        Tab3Frament.this.startActivity(intent);
-                    } else if (menuIndex == '\n') {
-                        intent.putExtra("type", "困难");
-                        Tab3Frament.this.startActivity(intent);
-                    } else if (menuIndex == 11) {
-                        intent.putExtra("type", "噩梦");
-                        Tab3Frament.this.startActivity(intent);
                     }
                 }
                 // Cleared after every ad close, so an ad closed without a menu click launches
