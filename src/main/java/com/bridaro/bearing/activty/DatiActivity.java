@@ -76,7 +76,7 @@ public final class DatiActivity extends AdActivity {
         // Starts at index 0; showQuestion also hides the answer views.
         this.showQuestion();
         ((QMUIAlphaImageButton) this.findViewCached(ViewIds.btnCheck)).setOnClickListener(new View.OnClickListener() {
-            public final void onClick(View it) {
+            public final void onClick(View view) {
                 // Reveals the answer label and text and hides the check button until another
                 // question is shown.
                 TextView daan = (TextView) findViewCached(ViewIds.daan);
@@ -90,7 +90,7 @@ public final class DatiActivity extends AdActivity {
         });
 
         ((QMUIAlphaImageButton) this.findViewCached(ViewIds.btnNext)).setOnClickListener(new View.OnClickListener() {
-            public final void onClick(View it) {
+            public final void onClick(View view) {
                 // At the last question a toast is shown instead of moving on.
                 if (currentIndex < questionList.size() - 1) {
                     ++currentIndex;
@@ -102,7 +102,7 @@ public final class DatiActivity extends AdActivity {
         });
 
         ((QMUIAlphaImageButton) this.findViewCached(ViewIds.btnPrevious)).setOnClickListener(new View.OnClickListener() {
-            public final void onClick(View it) {
+            public final void onClick(View view) {
                 if (currentIndex > 0) {
                     --currentIndex;
                     showQuestion();
